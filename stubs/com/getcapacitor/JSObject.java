@@ -1,20 +1,15 @@
-// Stand-in for Capacitor's JSObject: a JSONObject whose put chains without JSONException.
+// Stand-in for Capacitor's JSObject.
 package com.getcapacitor;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JSObject extends JSONObject {
-  @Override public JSObject put(String name, boolean value) {
-    return put(name, (Object) value);
-  }
-
   @Override public JSObject put(String name, Object value) {
     try {
       super.put(name, value);
-      return this;
-    } catch (JSONException e) {
+    } catch (Exception e) {
       throw new IllegalArgumentException(e);
     }
+    return this;
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Capacitor's Plugin: a plugin knows the activity that registered it.
+// Stand-in for Capacitor's Plugin.
 package com.getcapacitor;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Capacitor's PluginCall: one call from the page, answered through the web view.
+// Stand-in for Capacitor's PluginCall.
 package com.getcapacitor;
 
 import android.webkit.WebView;
@@ -6,23 +6,19 @@ import org.json.JSONObject;
 
 public class PluginCall {
   private final WebView webView;
-  private final String callbackId;
-  private final JSONObject options;
+  private final JSONObject message;
 
-  PluginCall(WebView webView, String callbackId, JSONObject options) {
+  PluginCall(WebView webView, JSONObject message) {
     this.webView = webView;
-    this.callbackId = callbackId;
-    this.options = options;
+    this.message = message;
   }
 
   public String getString(String name, String defaultValue) {
-    Object value = options.opt(name);
-    return value instanceof String ? (String) value : defaultValue;
+    return message.optJSONObject("options").optString(name, defaultValue);
   }
 
   public Boolean getBoolean(String name, Boolean defaultValue) {
-    Object value = options.opt(name);
-    return value instanceof Boolean ? (Boolean) value : defaultValue;
+    return message.optJSONObject("options").optBoolean(name, defaultValue);
   }
 
   public void resolve() {
@@ -30,7 +26,7 @@ public class PluginCall {
   }
 
   public void resolve(JSObject data) {
-    JSObject answer = new JSObject().put("callbackId", callbackId).put("success", true).put("data", data);
-    webView.evaluateJavascript("window.Capacitor.fromNative(" + answer + ")", null);
+    JSObject answer = new JSObject().put("callbackId", message.opt("callbackId")).put("success", Boolean.TRUE);
+    webView.evaluateJavascript("window.Capacitor.fromNative(" + answer.put("data", data) + ")", null);
   }
 }

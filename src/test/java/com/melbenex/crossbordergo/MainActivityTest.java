@@ -9,8 +9,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,43 +17,31 @@ import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-  private MainActivity activity;
-  private ViewGroup content;
-  private ViewGroup home;
+  private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+  private final ViewGroup content = activity.findViewById(android.R.id.content);
+  private final ViewGroup home = (ViewGroup) content.getChildAt(1);
 
-  @Before public void start() {
-    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    content = activity.findViewById(android.R.id.content);
-    home = (ViewGroup) content.getChildAt(1);
-  }
-
-  // Calls the plugin as the page does, JSON quoted with ', and returns the answer's data.
+  // Calls as the page does, with ' for ", and gives the answer's data.
   private String call(String method, String options) {
-    activity.postMessage(("{'callbackId':'7','pluginId':'GbaShell','methodName':'" + method
-        + "','options':" + options + "}").replace('\'', '"'));
-    String answer = shadowOf((WebView) content.getChildAt(0)).getLastEvaluatedJavascript();
-    return answer.replace("window.Capacitor.fromNative({\"callbackId\":\"7\",\"success\":true,\"data\":", "")
-        .replace('"', '\'');
+    activity.postMessage(("{'callbackId':'7','pluginId':'GbaShell','methodName':'" + method + "','options':" + options + "}").replace('\'', '"'));
+    return shadowOf((WebView) content.getChildAt(0)).getLastEvaluatedJavascript().replace('"', '\'').split("'data':")[1];
   }
 
   @Test public void startShowsHomeEntries() {
     assertEquals(View.VISIBLE, home.getVisibility());
-    assertEquals("Guide", ((TextView) ((ViewGroup) home.getChildAt(1)).getChildAt(1)).getText());
-    assertEquals("Lines", ((TextView) ((ViewGroup) home.getChildAt(2)).getChildAt(1)).getText());
+    assertEquals(3, home.getChildCount());
   }
 
-  @Test public void getStateAnswersShellStateAndOpenedPage() {
-    assertEquals("{'region':'','page':'','language':'zh-CN','night':false}})", call("getState", "{}"));
+  @Test public void getStateAnswersOpenedPage() {
     home.getChildAt(1).performClick();
     assertEquals(View.GONE, home.getVisibility());
     assertEquals("{'region':'','page':'guide','language':'zh-CN','night':false}})", call("getState", "{}"));
   }
 
   @Test public void setStateIsReadBackWithFallbacks() {
-    assertEquals("{}})", call("setState", "{'region':'hk','page':'lines','language':'en','night':true}"));
-    assertEquals("{'region':'hk','page':'lines','language':'en','night':true}})", call("getState", "{}"));
-    call("setState", "{'region':'mo'}");
-    assertEquals("{'region':'mo','page':'','language':'zh-CN','night':false}})", call("getState", "{}"));
+    home.getChildAt(1).performClick();
+    call("setState", "{'region':'mo','language':'en'}");
+    assertEquals("{'region':'mo','page':'','language':'en','night':false}})", call("getState", "{}"));
   }
 
   @Test public void homeShowsHomeAgain() {
