@@ -34,7 +34,7 @@ public class BridgeActivity extends Activity {
       plugin.activity = this;
       plugin.getClass().getMethod(json.getString("methodName"), PluginCall.class).invoke(plugin, new PluginCall(webView, json));
     } catch (Exception e) {
-      throw new IllegalArgumentException(e);
+      throw new RuntimeException(e);
     }
   }
 }

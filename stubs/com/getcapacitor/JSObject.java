@@ -8,7 +8,7 @@ public class JSObject extends JSONObject {
     try {
       super.put(name, value);
     } catch (Exception e) {
-      throw new IllegalArgumentException(e);
+      throw new RuntimeException(e);
     }
     return this;
   }

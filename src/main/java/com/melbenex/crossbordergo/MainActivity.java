@@ -13,13 +13,13 @@ public class MainActivity extends BridgeActivity {
   private LinearLayout home;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
-    // The bridge loads its plugins in onCreate.
+    // The bridge loads plugins in onCreate.
     registerPlugin(GbaShellPlugin.class);
     super.onCreate(savedInstanceState);
     acceptPageState("", "", "zh-CN", false);
     home = new LinearLayout(this);
     home.setOrientation(LinearLayout.VERTICAL);
-    // Opaque, so the page under it shows only once opened.
+    // Opaque: the page shows once opened.
     home.setBackgroundColor(Color.WHITE);
     home.addView(new GbaIcon(this, "brand", 0xff0a7e6e), 96, 96);
     for (String[] entry : new String[][] {{"guide", "Guide"}, {"lines", "Lines"}}) {

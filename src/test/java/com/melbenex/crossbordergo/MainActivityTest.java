@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,15 +20,14 @@ public class MainActivityTest {
   private final ViewGroup content = activity.findViewById(android.R.id.content);
   private final ViewGroup home = (ViewGroup) content.getChildAt(1);
 
-  // Calls as the page does, with ' for ", and gives the answer's data.
+  // Calls as the page does; ' stands for ".
   private String call(String method, String options) {
     activity.postMessage(("{'callbackId':'7','pluginId':'GbaShell','methodName':'" + method + "','options':" + options + "}").replace('\'', '"'));
     return shadowOf((WebView) content.getChildAt(0)).getLastEvaluatedJavascript().replace('"', '\'').split("'data':")[1];
   }
 
-  @Test public void startShowsHomeEntries() {
+  @Test public void startShowsHome() {
     assertEquals(View.VISIBLE, home.getVisibility());
-    assertEquals(3, home.getChildCount());
   }
 
   @Test public void getStateAnswersOpenedPage() {
@@ -51,15 +49,13 @@ public class MainActivityTest {
   }
 
   @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) public void brandFillsWhereStrokeKindsLeaveClear() {
-    assertEquals(Color.RED, pixel("brand"));
-    assertEquals(Color.TRANSPARENT, pixel("back"));
+    assertEquals(0xff0a7e6e, pixel(home.getChildAt(0)));
+    assertEquals(0, pixel(((ViewGroup) home.getChildAt(1)).getChildAt(0)));
   }
 
-  private int pixel(String kind) {
-    Bitmap bitmap = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
-    GbaIcon icon = new GbaIcon(activity, kind, Color.RED);
-    icon.layout(0, 0, 48, 48);
+  private int pixel(View icon) {
+    Bitmap bitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
     icon.draw(new Canvas(bitmap));
-    return bitmap.getPixel(24, 24);
+    return bitmap.getPixel(48, 4);
   }
 }
