@@ -26,7 +26,7 @@ public class PluginCall {
   }
 
   public void resolve(JSObject data) {
-    JSObject answer = new JSObject().put("callbackId", message.opt("callbackId"));
-    webView.evaluateJavascript("window.Capacitor.fromNative(" + answer.put("success", Boolean.TRUE).put("data", data) + ")", null);
+    JSObject answer = new JSObject().put("callbackId", message.opt("callbackId")).put("success", Boolean.TRUE);
+    webView.evaluateJavascript("window.Capacitor.fromNative(" + answer.put("data", data) + ")", null);
   }
 }
