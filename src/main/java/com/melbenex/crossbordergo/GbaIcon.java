@@ -28,8 +28,7 @@ public class GbaIcon extends View {
     canvas.save();
     // The 24-unit design grid is scaled to the view per axis, so a non-square view stretches the
     // shape. A 48×48 view gives scale 2, so the 1.7 stroke draws 3.4 px wide.
-    float scale = getWidth() / 24f;
-    canvas.scale(scale, getHeight() / 24f);
+    canvas.scale(getWidth() / 24f, getHeight() / 24f);
     // The pen is reset on every draw because the "brand" case changes its color, style and width.
     pen.setColor(color);
     pen.setStyle(Paint.Style.STROKE);
