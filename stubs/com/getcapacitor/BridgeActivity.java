@@ -24,7 +24,6 @@ public class BridgeActivity extends Activity {
     webView.getSettings().setJavaScriptEnabled(true);
     webView.addJavascriptInterface(this, "androidBridge");
     setContentView(webView);
-    webView.loadUrl("https://localhost/");
   }
 
   @JavascriptInterface public void postMessage(String message) {
