@@ -1,5 +1,7 @@
 package com.melbenex.crossbordergo;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +36,7 @@ public class MainActivity extends BridgeActivity {
       });
       home.addView(row);
     }
-    addContentView(home, new LinearLayout.LayoutParams(-1, -1));
+    addContentView(home, new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
   }
 
   JSObject shellState() {
